@@ -46,6 +46,7 @@ import adapters.AppsAdapter;
 import adapters.WeekAdapter;
 
 import apps.healthcare.stepper.pedometer.SensorListener;
+import apps.healthcare.stepper.services.TrackingService;
 import apps.healthcare.stepper.views.ProgressCroller;
 
 import b8.i_2;
@@ -181,7 +182,7 @@ public class MainActivity extends j_2
      * Stays null until the bind completes. onResume binds while null and only re-registers the
      * sensor once it is set.
      */
-    public StepperSessionService service = null;
+    public TrackingService service = null;
     public final SessionConnection sessionConnection = new SessionConnection();
 
     public ActivityMainBinding binding;
@@ -259,7 +260,7 @@ public class MainActivity extends j_2
                 IBinder service) {
 
             MainActivity.this.service =
-                    ((StepperSessionService.SessionBinder) service)
+                    ((TrackingService.LocalBinder) service)
                             .getService();
 
             // On the first resume, sensor registration and the profile load wait for the bind.
@@ -1750,7 +1751,7 @@ public class MainActivity extends j_2
             bindService(
                     new Intent(
                             this,
-                            StepperSessionService.class),
+                            TrackingService.class),
                     sessionConnection,
                     BIND_AUTO_CREATE);
         } else {
@@ -1955,5 +1956,13 @@ public class MainActivity extends j_2
                         0);
 
         updateStatsView();
+    }
+
+    /**
+     * A more-apps card: opens that app's link.
+     */
+    @Override
+    public final void onAppClick(MoreApp app) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.link)));
     }
 }

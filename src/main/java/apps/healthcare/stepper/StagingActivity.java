@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import listeners.SaveUserListener;
 
-import f.j_2;
+import e.j_2;
 
 import helpers.ActivityHelper;
 
@@ -382,7 +382,7 @@ public class StagingActivity extends j_2 {
 
                     // The user document is keyed by the signed-in user's id. The uwt value is the
                     // pound-based weightKg.
-                    firestore.a("users").k(auth.f.M()).e(data)
+                    firestore.a("users").j(auth.f.M()).e(data)
                             .h(new SaveUserListener(StagingActivity.this));
                 }
                 break;

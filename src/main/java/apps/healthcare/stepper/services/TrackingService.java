@@ -56,7 +56,9 @@ public class TrackingService extends LifecycleService {
     public final MutableLiveData<TrackingState> stateLive = new MutableLiveData<>();
     // Local binder for service binding
 
-    public final class LocalBinder extends Binder { }
+    public final class LocalBinder extends Binder {
+        public TrackingService getService() { return TrackingService.this; }
+    }
 
     @Override
     public void onCreate() {
@@ -111,6 +113,7 @@ public class TrackingService extends LifecycleService {
                     // Only the first start sets up the channel, the foreground notification and
                     // the step observer; a later resume only starts a new tracking thread.
                     if (firstStart) {
+                        stopRequested = false;
                         resumeTimestamp = System.currentTimeMillis();
                         Thread thread = new Thread(new TrackingRunnable( this));
                         thread.start();
@@ -191,6 +194,7 @@ public class TrackingService extends LifecycleService {
      * Puts the counters back to zero and the state to IDLE; it runs on create and on stop.
      */
     public void resetState() {
+        pausedElapsed = 0L;
         stepCountLive.j(0L);
         timeLive.j(0L);
         stateLive.j(TrackingState.IDLE);

@@ -1,0 +1,14 @@
+package k2;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel of the no-sensor dialog.
+ */
+public final class k0_2 implements DialogInterface.OnCancelListener {
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+}

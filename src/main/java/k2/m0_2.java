@@ -1,0 +1,35 @@
+package k2;
+
+import apps.healthcare.stepper.MainActivity;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import java.util.Map;
+
+import z6.OnCompleteListener;
+import z6.i_2;
+
+/**
+ * The users/<uid> read: copies the profile into the preferences and redraws the stats.
+ */
+public final class m0_2 implements OnCompleteListener<DocumentSnapshot> {
+    public final MainActivity a;
+
+    public m0_2(MainActivity a) {
+        this.a = a;
+    }
+
+    @Override
+    public void onComplete(i_2<DocumentSnapshot> task) {
+        Map<String, Object> data = task.isSuccessful() ? task.getResult().getData() : null;
+        if (data == null) {
+            return;
+        }
+        a.settingsHelper.prefs.edit()
+                .putInt("weight", ((Number) data.get("uwt")).intValue())
+                .putInt("height", ((Number) data.get("uht")).intValue())
+                .putString("gender", Boolean.TRUE.equals(data.get("male")) ? "1" : "0")
+                .apply();
+        a.updateStatsView();
+    }
+}

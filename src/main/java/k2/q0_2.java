@@ -1,0 +1,16 @@
+package k2;
+
+import android.util.Log;
+
+import x4.AdListener;
+
+/**
+ * The native loader's ad listener: a failed load is logged.
+ */
+public final class q0_2 extends AdListener {
+
+    @Override
+    public void onAdFailedToLoad(String message) {
+        Log.w("StepperLog", "Native ad failed to load: " + message);
+    }
+}

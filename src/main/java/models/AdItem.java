@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * A loaded ad kept by the main screen.
+ */
+public class AdItem {
+}

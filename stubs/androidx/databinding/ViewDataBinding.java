@@ -1,0 +1,5 @@
+// Stand-in for androidx.databinding.ViewDataBinding: the base of a generated binding.
+package androidx.databinding;
+
+public abstract class ViewDataBinding {
+}
