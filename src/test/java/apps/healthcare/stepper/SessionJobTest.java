@@ -44,6 +44,7 @@ public class SessionJobTest {
                 new ComponentName(app, TrackingService.class), service.get().onBind(null));
         screen = Robolectric.buildActivity(SessionActivity.class).setup().get();
         idle();
+        shadowOf(app).clearStartedServices(); // the bind
         assertEquals("00:00:00", text(screen.binding.time));
         assertEquals("0 steps", text(screen.binding.steps));
 
