@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.DataBinderMapper: maps a tagged layout's root view to its binding.
+// Stand-in for androidx.databinding.DataBinderMapper: a layout's root view to its binding.
 package androidx.databinding;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleService: a Service owning the observers tied to it until onDestroy.
+// Stand-in for androidx.lifecycle.LifecycleService: a Service whose observers go at onDestroy.
 package androidx.lifecycle;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData: a value whose changes reach its observers on the main thread.
+// Stand-in for androidx.lifecycle.MutableLiveData: a value observed on the main thread.
 package androidx.lifecycle;
 
 import android.os.Handler;

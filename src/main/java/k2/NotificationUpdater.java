@@ -8,7 +8,7 @@ import apps.healthcare.stepper.services.TrackingService;
 
 import java.util.Locale;
 
-/** Puts the session's time (hh:mm:ss) into the notification. */
+/** Puts the session's time into the notification. */
 public class NotificationUpdater implements Observer<Long> {
     public final int a;
     public final TrackingService b;
@@ -28,9 +28,10 @@ public class NotificationUpdater implements Observer<Long> {
         return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
-    /** Puts time and steps into the notification; after Stop (firstStart again) it is not posted. */
+    /** Writes time and steps into the notification, posted unless stopped (firstStart again). */
     public static void show(TrackingService s, NotificationManager nm) {
-        s.notificationBuilder.c(hms(s.timeLive.getValue()) + " · " + s.stepCountLive.getValue() + " steps");
+        s.notificationBuilder.c(hms(s.timeLive.getValue()) + " · " + s.stepCountLive.getValue()
+                + " steps");
         if (!s.firstStart) {
             nm.notify(100, s.notificationBuilder.a());
         }

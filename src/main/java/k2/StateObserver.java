@@ -11,16 +11,12 @@ import apps.healthcare.stepper.services.TrackingService;
 
 import r2.TrackingState;
 
-/**
- * Follows the session's state: counts TYPE_STEP_COUNTER steps while RUNNING or LOCKED, from the
- * session's start, and posts them on stepCountLive; IDLE starts the count again from zero.
- */
+/** Counts the session's steps from TYPE_STEP_COUNTER while RUNNING or LOCKED; IDLE resets them. */
 public class StateObserver implements Observer<TrackingState>, SensorEventListener {
     public final TrackingService a;
-    /** The counter reading at which the session had 0 steps; -1 until a reading after (re)start. */
+    private boolean counting;
     private long base;
     private long steps;
-    private boolean counting;
 
     public StateObserver(TrackingService a) {
         this.a = a;
@@ -31,9 +27,9 @@ public class StateObserver implements Observer<TrackingState>, SensorEventListen
         boolean count = state == TrackingState.RUNNING || state == TrackingState.LOCKED;
         SensorManager sm = a.getSystemService(SensorManager.class);
         if (count && !counting) {
-            // Steps taken while paused are not counted: the next reading is the new base.
-            base = -1;
-            sm.registerListener(this, sm.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL);
+            base = -1; // the next reading is the base: steps while paused don't count
+            sm.registerListener(this, sm.getDefaultSensor(Sensor.TYPE_STEP_COUNTER),
+                    SensorManager.SENSOR_DELAY_NORMAL);
         } else if (!count && counting) {
             sm.unregisterListener(this);
         }

@@ -2,10 +2,7 @@ package r2;
 
 import apps.healthcare.stepper.services.TrackingService;
 
-/**
- * The clock of a session: posts the elapsed time about once a second while it runs; on pause it
- * keeps the total in pausedElapsed.
- */
+/** The session's clock: posts the elapsed time about once a second while the session runs. */
 public class TrackingRunnable implements Runnable {
     public final TrackingService a;
 
@@ -14,25 +11,23 @@ public class TrackingRunnable implements Runnable {
     }
 
     private boolean running() {
-        return (a.state == TrackingState.RUNNING || a.state == TrackingState.LOCKED) && !a.stopRequested;
+        TrackingState s = a.state;
+        return !a.stopRequested && (s == TrackingState.RUNNING || s == TrackingState.LOCKED);
     }
 
     @Override
     public void run() {
         try {
             while (running()) {
-                a.lastTickTimestamp = System.currentTimeMillis();
-                a.totalElapsed = a.pausedElapsed + (a.lastTickTimestamp - a.resumeTimestamp);
-                a.timeLive.j(a.totalElapsed);
-                // A pause is seen within 0.1 s.
+                a.timeLive.j(a.pausedElapsed + System.currentTimeMillis() - a.resumeTimestamp);
                 for (int i = 0; i < 10 && running(); i++) {
-                    Thread.sleep(100);
+                    Thread.sleep(100); // a pause is seen within 0.1 s
                 }
             }
         } catch (InterruptedException e) {
             return;
         }
-        if (!a.stopRequested) {
+        if (!a.stopRequested) { // paused: the total is kept for the resume
             a.pausedElapsed += System.currentTimeMillis() - a.resumeTimestamp;
         }
     }

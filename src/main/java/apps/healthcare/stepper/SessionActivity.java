@@ -18,12 +18,8 @@ import m2.ActivitySessionBinding;
 
 import r2.TrackingState;
 
-/**
- * The tracking screen: shows the session's time, steps, status and state and sends its actions to
- * TrackingService. While locked only unlock works.
- */
-public class SessionActivity extends Activity
-        implements LifecycleOwner, ServiceConnection, View.OnClickListener {
+/** The tracking screen: shows TrackingService's session and sends it the buttons' actions. */
+public class SessionActivity extends Activity implements LifecycleOwner, ServiceConnection {
     public ActivitySessionBinding binding;
     public TrackingState state;
 
@@ -33,10 +29,6 @@ public class SessionActivity extends Activity
         View view = getLayoutInflater().inflate(R.layout.activity_session, null);
         binding = (ActivitySessionBinding) new DataBinderMapperImpl().b(null, view);
         setContentView(view);
-        binding.start.setOnClickListener(this);
-        binding.pause.setOnClickListener(this);
-        binding.lock.setOnClickListener(this);
-        binding.stop.setOnClickListener(this);
         bindService(new Intent(this, TrackingService.class), this, BIND_AUTO_CREATE);
     }
 
@@ -57,23 +49,15 @@ public class SessionActivity extends Activity
     public void onServiceDisconnected(ComponentName name) {
     }
 
-    @Override
+    /** Buttons' onClick. Locked: only lock (unlocks). Running: all but start. Else: start, stop. */
     public void onClick(View v) {
-        boolean running = state == TrackingState.RUNNING;
         boolean locked = state == TrackingState.LOCKED;
-        if (v == binding.lock && (running || locked)) {
-            send(locked ? "ACTION_UNLOCK_SERVICE" : "ACTION_LOCK_SERVICE");
-        } else if (v == binding.start && !running && !locked) {
-            send("ACTION_START_OR_RESUME_SERVICE");
-        } else if (v == binding.pause && running) {
-            send("ACTION_PAUSE_SERVICE");
-        } else if (v == binding.stop && !locked) {
-            send("ACTION_STOP_SERVICE");
+        boolean running = state == TrackingState.RUNNING;
+        if (locked ? v == binding.lock
+                : running ? v != binding.start : v == binding.start || v == binding.stop) {
+            String action = locked ? "ACTION_UNLOCK_SERVICE" : (String) v.getTag();
+            startService(new Intent(this, TrackingService.class).setAction(action));
         }
-    }
-
-    private void send(String action) {
-        startService(new Intent(this, TrackingService.class).setAction(action));
     }
 
     @Override

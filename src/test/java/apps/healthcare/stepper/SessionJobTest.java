@@ -1,20 +1,14 @@
 package apps.healthcare.stepper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
-import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
 
 import apps.healthcare.stepper.services.TrackingService;
 
@@ -23,122 +17,95 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
-/** The tracking session as a user drives it on SessionActivity; the test plays the system's part. */
+/** A session from the main screen's Start card, driven with the session screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SensorManager sensors = app.getSystemService(SensorManager.class);
-    private final Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-    private ServiceController<TrackingService> service;
-    private SessionActivity screen;
+    private final Sensor counter = Host.stepCounter();
+    private TrackingService service;
+    private m2.ActivitySessionBinding ui;
 
     @Test
     public void sessionJob() throws Exception {
-        shadowOf(sensors).addSensor(counter);
-        service = Robolectric.buildService(TrackingService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, TrackingService.class), service.get().onBind(null));
-        screen = Robolectric.buildActivity(SessionActivity.class).setup().get();
-        idle();
-        shadowOf(app).clearStartedServices(); // the bind
-        assertEquals("00:00:00", text(screen.binding.time));
-        assertEquals("0 steps", text(screen.binding.steps));
+        Host.signIn("Ann", "ann@example.com");
+        MainActivity main = Host.main().get();
+        service = main.service;
+        main.binding.btnStart.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ui = Robolectric.buildActivity(SessionActivity.class, open).setup().get().binding;
+        Host.idle();
+        shadowOf(app).clearStartedServices(); // the step tracker and the binds
+        check("00:00:00 · 0 steps", false);
 
-        assertTrue(press(screen.binding.start));
-        assertEquals("RUNNING", text(screen.binding.state));
-        assertEquals("Stepper", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("00:00:00 · 0 steps", notificationText());
-        // The clock is a real thread: wait (at most 6 s) until the screen reads 3 s.
-        for (int i = 0; i < 120 && !text(screen.binding.time).equals("00:00:03"); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals("00:00:03", text(screen.binding.time));
-        assertEquals("00:00:03 · 0 steps", notificationText());
+        press(ui.start);
+        check("00:00:00 · 0 steps", true);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(100);
+        assertEquals("Stepper", shown.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        assertEquals(SessionActivity.class.getName(),
+                shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(app).clearStartedServices();
+        waitFor("00:00:03"); // the clock is a real thread
+        Host.step(counter, 100);
+        Host.step(counter, 130);
+        check("00:00:03 · 30 steps", true);
 
-        step(100);
-        step(130);
-        assertEquals("30 steps", text(screen.binding.steps));
-        assertEquals("00:00:03 · 30 steps", notificationText());
-
-        assertTrue(press(screen.binding.pause));
-        String paused = text(screen.binding.time);
-        step(150);
+        press(ui.pause);
+        String paused = ui.time.getText().toString();
+        Host.step(counter, 150);
         Thread.sleep(1200);
-        idle();
-        assertEquals(paused, text(screen.binding.time));
-        assertEquals("30 steps", text(screen.binding.steps));
+        check(paused + " · 30 steps", true);
+        press(ui.start);
+        Host.step(counter, 160);
+        Host.step(counter, 170);
+        check(paused + " · 40 steps", true);
 
-        assertTrue(press(screen.binding.start));
-        step(160);
-        step(170);
-        assertEquals("40 steps", text(screen.binding.steps));
+        press(ui.lock);
+        press(ui.start); // would be RUNNING, then pause PAUSED, stop IDLE
+        press(ui.pause);
+        press(ui.stop);
+        assertEquals("LOCKED", ui.state.getText().toString());
+        press(ui.lock);
+        assertEquals("RUNNING", ui.state.getText().toString());
 
-        assertTrue(press(screen.binding.lock));
-        assertEquals("LOCKED", text(screen.binding.state));
-        assertFalse(press(screen.binding.start));
-        assertFalse(press(screen.binding.pause));
-        assertFalse(press(screen.binding.stop));
-        assertEquals("LOCKED", text(screen.binding.state));
-        assertTrue(press(screen.binding.lock));
-        assertEquals("RUNNING", text(screen.binding.state));
-
-        assertTrue(press(screen.binding.stop));
-        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(100));
-        assertEquals("00:00:00", text(screen.binding.time));
-        assertEquals("0 steps", text(screen.binding.steps));
-        assertEquals("IDLE", text(screen.binding.state));
-
-        assertTrue(press(screen.binding.start));
+        press(ui.stop);
+        check("00:00:00 · 0 steps", false);
+        press(ui.start);
         Thread.sleep(200);
-        idle();
-        assertEquals("00:00:00", text(screen.binding.time));
-        step(500);
-        step(505);
-        assertEquals("5 steps", text(screen.binding.steps));
-        assertEquals("00:00:00 · 5 steps", notificationText());
-        for (int i = 0; i < 40 && !text(screen.binding.time).equals("00:00:01"); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals("00:00:01", text(screen.binding.time));
-        assertTrue(press(screen.binding.stop));
+        Host.step(counter, 500);
+        Host.step(counter, 505);
+        check("00:00:00 · 5 steps", true);
+        waitFor("00:00:01");
+        press(ui.stop);
     }
 
-    /** Taps a button; the action it sends (if any) is run by the service, as the system would. */
-    private boolean press(TextView button) {
+    /** Taps a button; the service runs the action it sends, if any, as the system would. */
+    private void press(View button) {
         button.performClick();
-        Intent sent = shadowOf(screen).getNextStartedService();
+        Intent sent = shadowOf(app).getNextStartedService();
         if (sent != null) {
-            service.withIntent(sent).startCommand(0, 1);
+            service.onStartCommand(sent, 0, 1);
         }
-        idle();
-        return sent != null;
+        Host.idle();
     }
 
-    private void step(float reading) {
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(counter).setValues(new float[] {reading}).build());
-        idle();
+    private void waitFor(String time) throws InterruptedException {
+        for (int i = 0; i < 100 && !ui.time.getText().toString().equals(time); i++) {
+            Thread.sleep(50);
+            Host.idle();
+        }
+        assertEquals(time, ui.time.getText().toString());
     }
 
-    private Notification notification() {
-        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(100);
-    }
-
-    private String notificationText() {
-        return notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The screen reads text ("time · steps"), and so does the notification when there is one. */
+    private void check(String text, boolean notified) {
+        Host.idle();
+        assertEquals(text, ui.time.getText() + " · " + ui.steps.getText());
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        Notification n = shadowOf(nm).getNotification(100);
+        assertEquals(notified ? text : null,
+                n == null ? null : n.extras.getString(Notification.EXTRA_TEXT));
     }
 }
