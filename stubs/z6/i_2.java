@@ -4,7 +4,6 @@ package z6;
 import java.util.concurrent.Executor;
 
 public abstract class i_2<T> {
-    public abstract boolean isComplete();
 
     public abstract boolean isSuccessful();
 

@@ -49,11 +49,6 @@ public class x<T> extends i_2<T> {
     }
 
     @Override
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    @Override
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }

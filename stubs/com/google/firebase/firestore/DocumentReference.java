@@ -17,7 +17,7 @@ public class DocumentReference {
     }
 
     public i_2<DocumentSnapshot> b() {
-        return l_2.e(new DocumentSnapshot(id, documents.get(id)));
+        return l_2.e(new DocumentSnapshot(documents.get(id)));
     }
 
     /** Replaces the document with a copy of data. */

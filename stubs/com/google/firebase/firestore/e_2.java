@@ -68,8 +68,7 @@ public class e_2 {
     public x<QuerySnapshot> a() {
         List<DocumentSnapshot> found = new ArrayList<>();
         next:
-        for (Map.Entry<String, Map<String, Object>> document : b.documents(a.collection).entrySet()) {
-            Map<String, Object> data = document.getValue();
+        for (Map<String, Object> data : b.documents(a.collection).values()) {
             for (p_2 filter : a.d) {
                 for (o condition : filter.d()) {
                     // The app only builds == filters.
@@ -79,7 +78,7 @@ public class e_2 {
                 }
             }
             if (a.orderBy == null || data.containsKey(a.orderBy.g())) {
-                found.add(new DocumentSnapshot(document.getKey(), data));
+                found.add(new DocumentSnapshot(data));
             }
         }
         if (a.orderBy != null) {
