@@ -32,6 +32,11 @@ public class MutableLiveData<T> {
         }
     }
 
+    /** Removes the observers that owner added. */
+    public void removeObservers(LifecycleOwner owner) {
+        observers.values().removeIf(o -> o == owner);
+    }
+
     public T getValue() {
         return value;
     }

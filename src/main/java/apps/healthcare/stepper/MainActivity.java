@@ -1160,6 +1160,7 @@ public class MainActivity extends j_2
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         weekData.clear();
@@ -1240,7 +1241,8 @@ public class MainActivity extends j_2
                 new n0_2(this, 0));
 
 
-        // Needs a non-null user. It runs again once the session service connects.
+        // Reads nothing while signed out (onStart then opens AuthActivity). It runs again once the
+        // session service connects.
         loadUserProfile();
 
 
@@ -1848,9 +1850,12 @@ public class MainActivity extends j_2
     }
 
     /**
-     * Reads users/<user.M()> once. user must be non-null.
+     * Reads users/<user.M()> once; with nobody signed in it reads nothing.
      */
     public final void loadUserProfile() {
+        if (user == null) {
+            return;
+        }
 
         firestore.a("users")
 
@@ -1872,6 +1877,9 @@ public class MainActivity extends j_2
     public final void onDestroy() {
         // Clears the listener that onCreate set on consentForm.
         consentForm.e(this);
+        if (service != null) {
+            unbindService(sessionConnection);
+        }
         k5.b_2
                 cachedSubscription =
                 subscription;

@@ -194,6 +194,9 @@ public class StagingActivity extends j_2 {
         weightUnitPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
+                weightKg = (oldVal == 0)
+                        ? Math.round(weightPicker.getValue() * 2.205f)
+                        : (int) weightPicker.getValue();
                 updateWeightPickers(newVal, false);
             }
         });
@@ -220,6 +223,10 @@ public class StagingActivity extends j_2 {
         heightUnitPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
+                heightCm = (oldVal == 0)
+                        ? cmPicker.getValue()
+                        : (int) Math.round(
+                        ftPicker.getValue() * 30.48 + inchPicker.getValue() * 2.54f);
                 updateHeightPickers(newVal);
             }
         });
@@ -241,7 +248,7 @@ public class StagingActivity extends j_2 {
             }
 
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
+            public void onAnimationEnd(Animator animation) {
                 stepIndex++;
                 updateStep(true);
             }
@@ -468,9 +475,9 @@ public class StagingActivity extends j_2 {
             // labels.
             if (weightRange > pickerRange) {
                 weightPicker.setDisplayedValues(pickerData);
-                weightPicker.setMaxValue(pickerData.length - 1);
+                weightPicker.setMaxValue(pickerData.length);
             } else {
-                weightPicker.setMaxValue(pickerData.length - 1);
+                weightPicker.setMaxValue(pickerData.length);
                 weightPicker.setDisplayedValues(pickerData);
             }
         }

@@ -2,6 +2,7 @@ package apps.healthcare.stepper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,10 +58,15 @@ public class OnboardingJobTest {
     public void imperialUnitsAndSignedInLaunch() {
         StagingActivity staging = signIn();
         staging.nextButton.performClick();
+        staging.weightPicker.setValue(70);
         turn(staging.weightUnitPicker, 1);
+        assertEquals(154, staging.weightPicker.getValue()); // the chosen 70 kg, in pounds
         staging.weightPicker.setValue(160);
         staging.nextButton.performClick();
+        staging.cmPicker.setValue(165);
         turn(staging.heightUnitPicker, 1);
+        assertEquals(5, staging.ftPicker.getValue()); // the chosen 165 cm is 5 ft 5 in
+        assertEquals(5, staging.inchPicker.getValue());
         staging.ftPicker.setValue(5);
         staging.inchPicker.setValue(7);
         staging.nextButton.performClick();
@@ -69,6 +75,15 @@ public class OnboardingJobTest {
         AuthActivity again = Robolectric.buildActivity(AuthActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutMainScreenOpensSignIn() {
+        FirebaseAuth.getInstance().f = null;
+        MainActivity main = Host.main().get();
+        assertEquals(AuthActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     private static StagingActivity signIn() {

@@ -169,10 +169,11 @@ public class TrackingService extends LifecycleService {
                     break;
                 case "ACTION_STOP_SERVICE":
                     // firstStart is reset so the next start sets up the foreground notification
-                    // and observer again.
+                    // and observer again; this session's step observer goes.
                     stopRequested = true;
 
                     firstStart = true;
+                    stepCountLive.removeObservers(this);
 
                     // PAUSED is posted first, then resetState posts IDLE, so observers see both
                     // states in that order.
