@@ -35,7 +35,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.z1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -91,8 +90,8 @@ import helpers.SettingsHelper;
 
 import i9.o;
 
-import j1.x;
-import j1.y_2;
+import j1.MoreAppsListener;
+import j1.UpdateAvailableListener;
 
 import ja.f0_2;
 
@@ -113,18 +112,21 @@ import java.util.regex.Pattern;
 
 import jb.s_2;
 
-import k2.e0_2;
-import k2.g0_2;
-import k2.h0_2;
-import k2.h_2;
-import k2.i0_2;
-import k2.j0_2;
-import k2.k0_2;
-import k2.l0_2;
-import k2.m0_2;
-import k2.n0_2;
-import k2.o0_2;
-import k2.q0_2;
+import k2.BadgeUpdater;
+import k2.BellClickListener;
+import k2.CancelDismissListener;
+import k2.DismissListener;
+import k2.ExitListener;
+import k2.GoalChipListener;
+import k2.MoreAppsFailureListener;
+import k2.NativeAdFailureListener;
+import k2.NativeAdListener;
+import k2.ProfileListener;
+import k2.RateNowListener;
+import k2.RestartUpdateListener;
+import k2.StartSessionListener;
+import k2.TrackerSwitchListener;
+import k2.UpdateDownloadedListener;
 
 import models.AdItem;
 import models.DaySteps;
@@ -228,10 +230,9 @@ public class MainActivity extends j_2
             AlertController.b_2 params = builder.a;
             params.d = "No sensor";
             params.f = "No physical device";
-            params.n = new k0_2();
-            l0_2 okListener = new l0_2(0);
+            params.n = new CancelDismissListener();
             params.k = params.a.getText(android.R.string.ok);
-            params.l = okListener;
+            params.l = new DismissListener();
 
             builder.a().show();
         } else {
@@ -294,7 +295,7 @@ public class MainActivity extends j_2
                 Snackbar.LENGTH_INDEFINITE);
 
 
-        e0_2 actionLambda = new e0_2(this, 0);
+        RestartUpdateListener restartListener = new RestartUpdateListener(this);
         ViewGroup contentParent = snackbar.c;
         // The action button lives in the first child of the snackbar's view. The accent colour
         // below is set on that same button.
@@ -307,7 +308,7 @@ public class MainActivity extends j_2
             snackbar.r = true;
             btn2.setVisibility(View.VISIBLE);
             btn2.setText(text);
-            btn2.setOnClickListener(new i_2(snackbar, actionLambda));
+            btn2.setOnClickListener(new i_2(snackbar, restartListener));
         } else {
             btn2.setVisibility(View.GONE);
             btn2.setOnClickListener(null);
@@ -445,10 +446,9 @@ public class MainActivity extends j_2
                 AlertController.b_2 params = builder.a;
                 params.d = "Love this App?";
                 params.f = "Give your valuable feedback on Play Store";
-                builder.c("Rate Now", new i0_2(this, 0));
-                j0_2 exitListener = new j0_2(this, 0);
+                builder.c("Rate Now", new RateNowListener(this));
                 params.i = "Exit";
-                params.j = exitListener;
+                params.j = new ExitListener(this);
                 builder.a().show();
             }
             else {
@@ -1040,7 +1040,7 @@ public class MainActivity extends j_2
                 new x4.d.a_2(this, AD_UNIT_ID);
 
         builder.b(
-                new k2.o(1, this));
+                new NativeAdListener(this));
 
         p_2.a_2 adCtrLBuilder =
                 new p_2.a_2();
@@ -1079,7 +1079,7 @@ public class MainActivity extends j_2
         }
 
         builder.c(
-                new q0_2());
+                new NativeAdFailureListener());
 
         x4.d nativeAdLoader =
                 builder.a();
@@ -1238,7 +1238,7 @@ public class MainActivity extends j_2
         MaterialCardView startTrackingButton =
                 binding.btnStart;
         startTrackingButton.setOnClickListener(
-                new n0_2(this, 0));
+                new StartSessionListener(this));
 
 
         // Reads nothing while signed out (onStart then opens AuthActivity). It runs again once the
@@ -1257,13 +1257,13 @@ public class MainActivity extends j_2
         updateTask.b.f(
                 new s8.g_2(
                         s8.d.a,
-                        new x(2, this)));
+                        new UpdateAvailableListener(this)));
 
         updateTask.e();
 
 
         binding.dailyGoalChip.setOnClickListener(
-                new o0_2(this, 0));
+                new GoalChipListener(this));
 
         // Prefers the application context and falls back to this activity.
         Context appCtx =
@@ -1570,10 +1570,10 @@ public class MainActivity extends j_2
 
                 query.e(
                         z6.k_2.a,
-                        new y_2(0, this));
+                        new MoreAppsListener(this));
 
                 query.s(
-                        new h_2(1, this));
+                        new MoreAppsFailureListener(this));
             }
         }
     }
@@ -1600,14 +1600,12 @@ public class MainActivity extends j_2
                                 R.id.hotlist_hot);
 
         runOnUiThread(
-                new z1_2(1, this));
+                new BadgeUpdater(this));
 
         // A custom action view takes the clicks itself, so it needs its own listener.
         notificationActionView
                 .setOnClickListener(
-                        new k2.n_2(
-                                1,
-                                menu));
+                        new BellClickListener(menu));
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -1680,13 +1678,13 @@ public class MainActivity extends j_2
                                     true));
 
             autoTrackerSwitch.setOnCheckedChangeListener(
-                            new g0_2(this, statusText));
+                            new TrackerSwitchListener(this, statusText));
 
             // -2 is DialogInterface.BUTTON_NEGATIVE.
             dialog.f(
                     -2,
                     "CLOSE",
-                    new h0_2());
+                    new DismissListener());
 
             dialog.show();
 
@@ -1766,7 +1764,7 @@ public class MainActivity extends j_2
         updateTask.b.f(
                 new s8.g_2(
                         s8.d.a,
-                        new k2.d0_2(this)));
+                        new UpdateDownloadedListener(this)));
 
         updateTask.e();
     }
@@ -1780,7 +1778,7 @@ public class MainActivity extends j_2
 
         if (key.equals("note_count"))
             runOnUiThread(
-                    new z1_2(1, this));
+                    new BadgeUpdater(this));
 
         if (key.equals("unit"))
             updateStatsView();
@@ -1864,7 +1862,7 @@ public class MainActivity extends j_2
                 .b()
 
                 .c(
-                        new m0_2(this)
+                        new ProfileListener(this)
                 );
     }
 

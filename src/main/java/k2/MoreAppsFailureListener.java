@@ -9,13 +9,11 @@ import z6.OnFailureListener;
 /**
  * Failure of the apps query.
  */
-public final class h_2 implements OnFailureListener {
-    public final int a;
-    public final MainActivity b;
+public final class MoreAppsFailureListener implements OnFailureListener {
+    public final MainActivity activity;
 
-    public h_2(int a, MainActivity b) {
-        this.a = a;
-        this.b = b;
+    public MoreAppsFailureListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,11 +12,11 @@ import z6.i_2;
 /**
  * The users/<uid> read: copies the profile into the preferences and redraws the stats.
  */
-public final class m0_2 implements OnCompleteListener<DocumentSnapshot> {
-    public final MainActivity a;
+public final class ProfileListener implements OnCompleteListener<DocumentSnapshot> {
+    public final MainActivity activity;
 
-    public m0_2(MainActivity a) {
-        this.a = a;
+    public ProfileListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class m0_2 implements OnCompleteListener<DocumentSnapshot> {
         if (data == null) {
             return;
         }
-        a.settingsHelper.prefs.edit()
+        activity.settingsHelper.prefs.edit()
                 .putInt("weight", ((Number) data.get("uwt")).intValue())
                 .putInt("height", ((Number) data.get("uht")).intValue())
                 .putString("gender", Boolean.TRUE.equals(data.get("male")) ? "1" : "0")
                 .apply();
-        a.updateStatsView();
+        activity.updateStatsView();
     }
 }

@@ -7,17 +7,15 @@ import apps.healthcare.stepper.MainActivity;
 import apps.healthcare.stepper.SessionActivity;
 
 /** The main screen's Start card: opens the session screen. */
-public final class n0_2 implements View.OnClickListener {
-    public final MainActivity a;
-    public final int b;
+public final class StartSessionListener implements View.OnClickListener {
+    public final MainActivity activity;
 
-    public n0_2(MainActivity a, int b) {
-        this.a = a;
-        this.b = b;
+    public StartSessionListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        a.startActivity(new Intent(a, SessionActivity.class));
+        activity.startActivity(new Intent(activity, SessionActivity.class));
     }
 }

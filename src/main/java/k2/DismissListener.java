@@ -3,9 +3,9 @@ package k2;
 import android.content.DialogInterface;
 
 /**
- * CLOSE of the auto-tracker dialog.
+ * Dismisses the dialog: CLOSE of the auto-tracker dialog, OK of the no-sensor dialog.
  */
-public final class h0_2 implements DialogInterface.OnClickListener {
+public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

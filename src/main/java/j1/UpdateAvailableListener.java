@@ -9,19 +9,17 @@ import s8.OnSuccessListener;
 /**
  * Update info on create: an available update starts the flexible flow.
  */
-public final class x implements OnSuccessListener<UpdateInfo> {
-    public final int a;
-    public final MainActivity b;
+public final class UpdateAvailableListener implements OnSuccessListener<UpdateInfo> {
+    public final MainActivity activity;
 
-    public x(int a, MainActivity b) {
-        this.a = a;
-        this.b = b;
+    public UpdateAvailableListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(UpdateInfo info) {
         if (info.updateAvailable()) {
-            b.consentForm.startFlexibleUpdate(info, b, 4097);
+            activity.consentForm.startFlexibleUpdate(info, activity, 4097);
         }
     }
 }

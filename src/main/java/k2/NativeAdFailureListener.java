@@ -7,7 +7,7 @@ import x4.AdListener;
 /**
  * The native loader's ad listener: a failed load is logged.
  */
-public final class q0_2 extends AdListener {
+public final class NativeAdFailureListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(String message) {

@@ -12,20 +12,18 @@ import apps.healthcare.stepper.MainActivity;
 /**
  * The goal chip: asks for a new daily goal; an empty or non-number entry keeps the old one.
  */
-public final class o0_2 implements View.OnClickListener {
-    public final MainActivity a;
-    public final int b;
+public final class GoalChipListener implements View.OnClickListener {
+    public final MainActivity activity;
 
-    public o0_2(MainActivity a, int b) {
-        this.a = a;
-        this.b = b;
+    public GoalChipListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        final EditText input = new EditText(a);
+        final EditText input = new EditText(activity);
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
-        d.a_2 builder = new d.a_2(a);
+        d.a_2 builder = new d.a_2(activity);
         builder.a.d = "Daily goal";
         builder.a.s = input;
         builder.c("OK", new DialogInterface.OnClickListener() {
@@ -33,10 +31,10 @@ public final class o0_2 implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     int goal = Integer.parseInt(input.getText().toString().trim());
-                    a.settingsHelper.prefs.edit().putInt("goal", goal).apply();
+                    activity.settingsHelper.prefs.edit().putInt("goal", goal).apply();
                 } catch (NumberFormatException ignored) {
                 }
-                a.binding.dailyGoalChip.setText(a.settingsHelper.getGoalText());
+                activity.binding.dailyGoalChip.setText(activity.settingsHelper.getGoalText());
             }
         });
         builder.a().show();

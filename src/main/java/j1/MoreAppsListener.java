@@ -16,25 +16,23 @@ import z6.OnSuccessListener;
 /**
  * Success of the apps query: fills the cards and shows their container.
  */
-public final class y_2 implements OnSuccessListener<QuerySnapshot> {
-    public final int a;
-    public final MainActivity b;
+public final class MoreAppsListener implements OnSuccessListener<QuerySnapshot> {
+    public final MainActivity activity;
 
-    public y_2(int a, MainActivity b) {
-        this.a = a;
-        this.b = b;
+    public MoreAppsListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(QuerySnapshot result) {
         for (DocumentSnapshot document : result.getDocuments()) {
             Map<String, Object> data = document.getData();
-            b.cardItems.add(new MoreApp((String) data.get("name"), (String) data.get("icon"),
+            activity.cardItems.add(new MoreApp((String) data.get("name"), (String) data.get("icon"),
                     (String) data.get("link")));
         }
-        if (!b.cardItems.isEmpty()) {
-            b.binding.moreContainer.setVisibility(View.VISIBLE);
+        if (!activity.cardItems.isEmpty()) {
+            activity.binding.moreContainer.setVisibility(View.VISIBLE);
         }
-        b.cardAdapter.d();
+        activity.cardAdapter.d();
     }
 }

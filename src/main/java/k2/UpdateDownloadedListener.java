@@ -9,17 +9,17 @@ import s8.OnSuccessListener;
 /**
  * Update info on resume: a downloaded update offers the restart.
  */
-public final class d0_2 implements OnSuccessListener<UpdateInfo> {
-    public final MainActivity a;
+public final class UpdateDownloadedListener implements OnSuccessListener<UpdateInfo> {
+    public final MainActivity activity;
 
-    public d0_2(MainActivity a) {
-        this.a = a;
+    public UpdateDownloadedListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(UpdateInfo info) {
         if (info.installStatus() == 11) {
-            a.showUpdateSnackbar();
+            activity.showUpdateSnackbar();
         }
     }
 }

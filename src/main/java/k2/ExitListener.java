@@ -7,17 +7,15 @@ import apps.healthcare.stepper.MainActivity;
 /**
  * "Exit" of the rating dialog.
  */
-public final class j0_2 implements DialogInterface.OnClickListener {
-    public final MainActivity a;
-    public final int b;
+public final class ExitListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
 
-    public j0_2(MainActivity a, int b) {
-        this.a = a;
-        this.b = b;
+    public ExitListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.finish();
+        activity.finish();
     }
 }

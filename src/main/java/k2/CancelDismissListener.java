@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Cancel of the no-sensor dialog.
  */
-public final class k0_2 implements DialogInterface.OnCancelListener {
+public final class CancelDismissListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
