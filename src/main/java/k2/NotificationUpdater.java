@@ -10,17 +10,15 @@ import java.util.Locale;
 
 /** Puts the session's time into the notification. */
 public class NotificationUpdater implements Observer<Long> {
-    public final int a;
-    public final TrackingService b;
+    public final TrackingService service;
 
-    public NotificationUpdater(int a, TrackingService b) {
-        this.a = a;
-        this.b = b;
+    public NotificationUpdater(TrackingService service) {
+        this.service = service;
     }
 
     @Override
     public void onChanged(Long time) {
-        show(b, b.getSystemService(NotificationManager.class));
+        show(service, service.getSystemService(NotificationManager.class));
     }
 
     public static String hms(long ms) {

@@ -13,19 +13,19 @@ import r2.TrackingState;
 
 /** Counts the session's steps from TYPE_STEP_COUNTER while RUNNING or LOCKED; IDLE resets them. */
 public class StateObserver implements Observer<TrackingState>, SensorEventListener {
-    public final TrackingService a;
+    public final TrackingService service;
     private boolean counting;
     private long base;
     private long steps;
 
-    public StateObserver(TrackingService a) {
-        this.a = a;
+    public StateObserver(TrackingService service) {
+        this.service = service;
     }
 
     @Override
     public void onChanged(TrackingState state) {
         boolean count = state == TrackingState.RUNNING || state == TrackingState.LOCKED;
-        SensorManager sm = a.getSystemService(SensorManager.class);
+        SensorManager sm = service.getSystemService(SensorManager.class);
         if (count && !counting) {
             base = -1; // the next reading is the base: steps while paused don't count
             sm.registerListener(this, sm.getDefaultSensor(Sensor.TYPE_STEP_COUNTER),
@@ -46,7 +46,7 @@ public class StateObserver implements Observer<TrackingState>, SensorEventListen
             base = reading - steps;
         }
         steps = reading - base;
-        a.stepCountLive.j(steps);
+        service.stepCountLive.j(steps);
     }
 
     @Override

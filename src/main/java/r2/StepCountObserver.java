@@ -10,16 +10,16 @@ import k2.NotificationUpdater;
 
 /** Puts the session's steps into the notification. */
 public class StepCountObserver implements Observer<Long> {
-    public final TrackingService a;
-    public final NotificationManager b;
+    public final TrackingService service;
+    public final NotificationManager notificationManager;
 
-    public StepCountObserver(TrackingService a, NotificationManager b) {
-        this.a = a;
-        this.b = b;
+    public StepCountObserver(TrackingService service, NotificationManager notificationManager) {
+        this.service = service;
+        this.notificationManager = notificationManager;
     }
 
     @Override
     public void onChanged(Long steps) {
-        NotificationUpdater.show(a, b);
+        NotificationUpdater.show(service, notificationManager);
     }
 }

@@ -4,22 +4,23 @@ import apps.healthcare.stepper.services.TrackingService;
 
 /** The session's clock: posts the elapsed time about once a second while the session runs. */
 public class TrackingRunnable implements Runnable {
-    public final TrackingService a;
+    public final TrackingService service;
 
-    public TrackingRunnable(TrackingService a) {
-        this.a = a;
+    public TrackingRunnable(TrackingService service) {
+        this.service = service;
     }
 
     private boolean running() {
-        TrackingState s = a.state;
-        return !a.stopRequested && (s == TrackingState.RUNNING || s == TrackingState.LOCKED);
+        TrackingState s = service.state;
+        return !service.stopRequested && (s == TrackingState.RUNNING || s == TrackingState.LOCKED);
     }
 
     @Override
     public void run() {
         try {
             while (running()) {
-                a.timeLive.j(a.pausedElapsed + System.currentTimeMillis() - a.resumeTimestamp);
+                service.timeLive.j(service.pausedElapsed + System.currentTimeMillis()
+                        - service.resumeTimestamp);
                 for (int i = 0; i < 10 && running(); i++) {
                     Thread.sleep(100); // a pause is seen within 0.1 s
                 }
@@ -27,8 +28,8 @@ public class TrackingRunnable implements Runnable {
         } catch (InterruptedException e) {
             return;
         }
-        if (!a.stopRequested) { // paused: the total is kept for the resume
-            a.pausedElapsed += System.currentTimeMillis() - a.resumeTimestamp;
+        if (!service.stopRequested) { // paused: the total is kept for the resume
+            service.pausedElapsed += System.currentTimeMillis() - service.resumeTimestamp;
         }
     }
 }

@@ -96,7 +96,7 @@ public class TrackingService extends LifecycleService {
 
         // Observers are tied to this service's lifecycle and are removed when it is destroyed.
         stateLive.observe(this, new StateObserver(this));
-        timeLive.observe(this, new NotificationUpdater(2, this));
+        timeLive.observe(this, new NotificationUpdater(this));
     }
 
     @Override
