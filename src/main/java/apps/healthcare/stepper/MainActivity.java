@@ -205,7 +205,7 @@ public class MainActivity extends j_2
         StepsDatabase db = StepsDatabase.getInstance(this);
         // A stored Integer.MIN_VALUE is not replaced here. The first sensor reading replaces it in
         // onSensorChanged.
-        stepOffset = db.getSteps(e6.a_2.e());
+        stepOffset = db.getSteps(e6.DayKeys.today());
         int sessionOffset = db.getCurrentSteps();
         baseSteps = sessionOffset;
         // A missing "pauseCount" defaults to sessionOffset, making pausedSteps 0. Example: stored
@@ -1936,7 +1936,7 @@ public class MainActivity extends j_2
                     StepsDatabase.getInstance(this);
 
             long now =
-                    e6.a_2.e();
+                    e6.DayKeys.today();
 
             db.insertDay(
                     (int)

@@ -73,7 +73,7 @@ public class MainMenuJobTest {
         Host.step(counter, 7100);
         StepsDatabase db = StepsDatabase.getInstance(main);
         assertEquals(7100, db.getCurrentSteps());
-        assertEquals(-7000, db.getSteps(e6.a_2.e()));
+        assertEquals(-7000, db.getSteps(e6.DayKeys.today()));
 
         main.prefs.edit().putInt("note_count", 3).commit();
         Host.idle();

@@ -54,14 +54,14 @@ public class StepsJobTest {
         controller.pause().resume();
         Host.step(counter, 6300);
         assertEquals(1070, main.binding.croller.progress);
-        assertEquals(-5230, StepsDatabase.getInstance(main).getSteps(e6.a_2.e()));
+        assertEquals(-5230, StepsDatabase.getInstance(main).getSteps(e6.DayKeys.today()));
     }
 
     @Test
     public void listsStoredDaysPaddedToAWeek() {
         Host.signIn("Ann", "ann@example.com");
         StepsDatabase db = StepsDatabase.getInstance(RuntimeEnvironment.getApplication());
-        long today = e6.a_2.e();
+        long today = e6.DayKeys.today();
         int[] stored = {-5230, 300, 6500, 4000};
         for (int i = 0; i < stored.length; i++) {
             ContentValues row = new ContentValues();

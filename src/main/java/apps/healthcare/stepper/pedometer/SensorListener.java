@@ -49,7 +49,7 @@ public class SensorListener extends Service implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         int reading = (int) event.values[0];
         StepsDatabase db = StepsDatabase.getInstance(this);
-        db.insertDay(reading, e6.a_2.e());
+        db.insertDay(reading, e6.DayKeys.today());
         db.saveCurrentSteps(reading);
         db.close();
     }

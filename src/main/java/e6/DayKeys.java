@@ -5,10 +5,10 @@ import java.util.Calendar;
 /**
  * Day keys for the step database.
  */
-public final class a_2 {
+public final class DayKeys {
 
     /** Today's local midnight in milliseconds. */
-    public static long e() {
+    public static long today() {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
