@@ -19,7 +19,7 @@ public final class UpdateAvailableListener implements OnSuccessListener<UpdateIn
     @Override
     public void onSuccess(UpdateInfo info) {
         if (info.updateAvailable()) {
-            activity.consentForm.startFlexibleUpdate(info, activity, 4097);
+            activity.updateManager.startFlexibleUpdate(info, activity, 4097);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class RateNowListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.prefs.edit().putBoolean("review", true).apply();
-        activity.adCache.launchReviewFlow(activity);
+        activity.reviewManager.launchReviewFlow(activity);
     }
 }

@@ -16,6 +16,6 @@ public final class RestartUpdateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.consentForm.completeUpdate();
+        activity.updateManager.completeUpdate();
     }
 }

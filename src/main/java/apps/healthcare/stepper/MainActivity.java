@@ -189,12 +189,12 @@ public class MainActivity extends j_2
 
     public ActivityMainBinding binding;
     public fb.b_2 remoteConfig;
-    public AdItem adLoader;
-    public h8.b_2 consentForm;
+    public AdItem loadedAd;
+    public h8.b_2 updateManager;
     public k5.b_2 subscription;
     public AppsAdapter cardAdapter;
     public final ArrayList<MoreApp> cardItems = new ArrayList<>();
-    public t3.b_2 adCache;
+    public t3.b_2 reviewManager;
     public TextView notificationBadge;
 
     /**
@@ -251,7 +251,7 @@ public class MainActivity extends j_2
     }
 
     /**
-     * Bind callbacks for StepperSessionService. Both run on the main thread.
+     * Bind callbacks for TrackingService. Both run on the main thread.
      */
     private final class SessionConnection
             implements ServiceConnection {
@@ -990,11 +990,11 @@ public class MainActivity extends j_2
                 getString(
                         R.string.ADMOB_BANNER));
 
-        x4.e_2.a_2 padBtnBuilder =
+        x4.e_2.a_2 bannerRequestBuilder =
                 new x4.e_2.a_2();
 
-        x4.e_2 adBtnRequest =
-                new x4.e_2(padBtnBuilder);
+        x4.e_2 bannerRequest =
+                new x4.e_2(bannerRequestBuilder);
 
         Display display =
                 getWindowManager()
@@ -1027,29 +1027,29 @@ public class MainActivity extends j_2
                 adSize);
 
         adView.a(
-                adBtnRequest);
+                bannerRequest);
 
         // Added only after its request was issued.
         binding.adViewContainer.addView(adView);
 
         // Native ad loader. The options below are set on it before build; if setting them fails,
         // the error is only logged and the loader is still built.
-        String AD_UNIT_ID =
+        String nativeAdUnitId =
                 getString(R.string.ADMOB_NATIVE);
         x4.d.a_2 builder =
-                new x4.d.a_2(this, AD_UNIT_ID);
+                new x4.d.a_2(this, nativeAdUnitId);
 
         builder.b(
                 new NativeAdListener(this));
 
-        p_2.a_2 adCtrLBuilder =
+        p_2.a_2 videoOptionsBuilder =
                 new p_2.a_2();
 
-        adCtrLBuilder.a = true;
+        videoOptionsBuilder.a = true;
 
         p_2 adOptions =
                 new p_2(
-                        adCtrLBuilder);
+                        videoOptionsBuilder);
 
         try {
             d0_2
@@ -1084,14 +1084,14 @@ public class MainActivity extends j_2
         x4.d nativeAdLoader =
                 builder.a();
 
-        x4.e_2.a_2 adBtnBuilder =
+        x4.e_2.a_2 nativeAdRequestBuilder =
                 new x4.e_2.a_2();
 
-        x4.e_2 adBtnRequest1 =
-                new x4.e_2(adBtnBuilder);
+        x4.e_2 nativeAdRequest =
+                new x4.e_2(nativeAdRequestBuilder);
 
         nativeAdLoader.a(
-                adBtnRequest1);
+                nativeAdRequest);
 
         NavigationView navigationView =
                 findViewById(
@@ -1150,13 +1150,13 @@ public class MainActivity extends j_2
         SQLiteDatabase dbe = db.getReadableDatabase();
         Cursor cursor = dbe.query("steps", new String[] {"date", "steps"}, "date > 0", null, null, null, "date DESC", String.valueOf(8));
         int cnt = cursor.getCount();
-        List<Pair<Long, Integer>> weekRawOld = new ArrayList<>(cnt);
+        List<Pair<Long, Integer>> weekRows = new ArrayList<>(cnt);
 
         if (cursor.moveToFirst()) {
             do {
                 Long dt = cursor.getLong(0);
                 Integer sn = cursor.getInt(1);
-                weekRawOld.add(new Pair<>(dt, sn));
+                weekRows.add(new Pair<>(dt, sn));
             } while (cursor.moveToNext());
         }
 
@@ -1167,8 +1167,8 @@ public class MainActivity extends j_2
 
         // Starts at index 1, skipping the newest row, so at most 7 days are listed. Negative
         // counts are clamped to 0.
-        for (int i = 1; i < weekRawOld.size(); i++) {
-            Pair<Long, Integer> entry = weekRawOld.get(i);
+        for (int i = 1; i < weekRows.size(); i++) {
+            Pair<Long, Integer> entry = weekRows.get(i);
             int safeSteps = entry.second;
             long ts = entry.first;
 
@@ -1246,13 +1246,13 @@ public class MainActivity extends j_2
         loadUserProfile();
 
 
-        this.consentForm = y8.a_2.h(this);
+        this.updateManager = y8.a_2.h(this);
 
-        this.consentForm.b(this);
+        this.updateManager.b(this);
 
         m
                 updateTask =
-                consentForm.c();
+                updateManager.c();
 
         updateTask.b.f(
                 new s8.g_2(
@@ -1271,11 +1271,11 @@ public class MainActivity extends j_2
         if (appCtx == null)
             appCtx = this;
 
-        p8.f_2 qadStorage =
+        p8.f_2 reviewService =
                 new p8.f_2(appCtx);
 
-        adCache =
-                new t3.b_2(qadStorage);
+        reviewManager =
+                new t3.b_2(reviewService);
 
         // Horizontal list of other apps. It is filled only by the Firestore query below.
         binding.morerv.setLayoutManager(
@@ -1297,15 +1297,15 @@ public class MainActivity extends j_2
                 auth.f != null
         ) {
 
-            gb.g_2 conditionEvaluator =
+            gb.g_2 configGetter =
                     remoteConfig.h;
 
-            gb.b_2 keysCache =
-                    conditionEvaluator.c;
+            gb.b_2 activeConfigs =
+                    configGetter.c;
 
-            String keysCacheValue =
+            String activeConfigValue =
                     gb.g_2.d(
-                            keysCache,
+                            activeConfigs,
                             "more");
 
             Pattern falsePattern = gb.g_2.f;
@@ -1320,15 +1320,15 @@ public class MainActivity extends j_2
                 // pattern. Otherwise the default value is used. If neither matches, or no value
                 // exists, the result is false and a warning is logged.
                 if (
-                        keysCacheValue != null) {
+                        activeConfigValue != null) {
 
                     if (
                             truePattern.matcher(
-                                            keysCacheValue)
+                                            activeConfigValue)
                                     .matches()) {
 
-                        conditionEvaluator.b(
-                                gb.g_2.c(keysCache),
+                        configGetter.b(
+                                gb.g_2.c(activeConfigs),
                                 "more");
 
                         result =
@@ -1338,11 +1338,11 @@ public class MainActivity extends j_2
 
                     if (
                             falsePattern.matcher(
-                                            keysCacheValue)
+                                            activeConfigValue)
                                     .matches()) {
 
-                        conditionEvaluator.b(
-                                gb.g_2.c(keysCache),
+                        configGetter.b(
+                                gb.g_2.c(activeConfigs),
                                 "more");
 
                         result =
@@ -1353,7 +1353,7 @@ public class MainActivity extends j_2
 
                 String defaultConfigValue =
                         gb.g_2.d(
-                                conditionEvaluator
+                                configGetter
                                         .d,
                                 "more");
 
@@ -1741,7 +1741,7 @@ public class MainActivity extends j_2
 
     /**
      * Binds the session service on first resume, otherwise re-registers the sensor that onPause
-     * removed. The consent state is refreshed on every resume.
+     * removed. The update state is refreshed on every resume.
      */
     @Override
     public final void onResume() {
@@ -1759,7 +1759,7 @@ public class MainActivity extends j_2
         }
         m
                 updateTask =
-                consentForm.c();
+                updateManager.c();
 
         updateTask.b.f(
                 new s8.g_2(
@@ -1873,8 +1873,8 @@ public class MainActivity extends j_2
 
     @Override
     public final void onDestroy() {
-        // Clears the listener that onCreate set on consentForm.
-        consentForm.e(this);
+        // Clears the listener that onCreate set on updateManager.
+        updateManager.e(this);
         if (service != null) {
             unbindService(sessionConnection);
         }
