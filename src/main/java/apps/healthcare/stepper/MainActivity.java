@@ -295,35 +295,25 @@ public class MainActivity extends j_2
                 Snackbar.LENGTH_INDEFINITE);
 
 
-        RestartUpdateListener restartListener = new RestartUpdateListener(this);
         ViewGroup contentParent = snackbar.c;
-        // The action button lives in the first child of the snackbar's view. The accent colour
-        // below is set on that same button.
-        View child0 = contentParent.getChildAt(0);
-        SnackbarContentLayout snackLayout = (SnackbarContentLayout) child0;
-        Button btn2 = snackLayout.getActionView();
+        // The action button lives in the first child of the snackbar's view.
+        Button actionButton =
+                ((SnackbarContentLayout) contentParent.getChildAt(0)).getActionView();
         CharSequence text = "RESTART";
 
         if (!TextUtils.isEmpty(text)) {
             snackbar.r = true;
-            btn2.setVisibility(View.VISIBLE);
-            btn2.setText(text);
-            btn2.setOnClickListener(new i_2(snackbar, restartListener));
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setText(text);
+            actionButton.setOnClickListener(new i_2(snackbar, new RestartUpdateListener(this)));
         } else {
-            btn2.setVisibility(View.GONE);
-            btn2.setOnClickListener(null);
+            actionButton.setVisibility(View.GONE);
+            actionButton.setOnClickListener(null);
             snackbar.r = false;
         }
 
-        int accentColour = getResources()
-                .getColor(R.color.colorAccent);
-
-        ((SnackbarContentLayout) contentParent
-                .getChildAt(0))
-
-                .getActionView()
-
-                .setTextColor(accentColour);
+        actionButton.setTextColor(getResources()
+                .getColor(R.color.colorAccent));
 
         snackbar.i();
     }
@@ -621,26 +611,20 @@ public class MainActivity extends j_2
         DrawerLayout drawerLayout =
                 binding.drawerLayout;
 
-        MaterialToolbar toolbarView =
-                binding.toolbar;
-
         e
                 .c_2 drawerToggle =
                 new e
                         .c_2(
                         this,
                         drawerLayout,
-                        toolbarView);
-
-        DrawerLayout drawerRef =
-                binding.drawerLayout;
+                        binding.toolbar);
 
         // The drawer's listener list is created on first use.
-        if (drawerRef.K == null)
-            drawerRef
+        if (drawerLayout.K == null)
+            drawerLayout
                     .K = new ArrayList<>();
 
-        drawerRef
+        drawerLayout
                 .K
                 .add(drawerToggle);
 
@@ -715,21 +699,18 @@ public class MainActivity extends j_2
                 new g_2(
                         settingsBuilder);
 
-        fb.b_2 rc =
-                remoteConfig;
-
         l_2.c(
                 new u2.g_2(
-                        rc,
+                        remoteConfig,
                         1,
                         settings),
-                rc.c);
+                remoteConfig.c);
 
         // Builds the defaults map from R.xml.remote_config_defaults. Each "entry" needs both a
         // "key" and a "value" child. An entry missing either one is logged and dropped, and key
         // and value are reset after every entry.
         Context context =
-                rc.a;
+                remoteConfig.a;
 
         HashMap<String, String> defaultMap =
                 new HashMap<>();
@@ -832,7 +813,7 @@ public class MainActivity extends j_2
                             new JSONObject());
 
 
-            rc.f.d(config)
+            remoteConfig.f.d(config)
                     .r(new s9.a_2(5));
 
         } catch (JSONException e) {
@@ -844,9 +825,8 @@ public class MainActivity extends j_2
             l_2.e(null);
         }
 
-        fb.b_2 fetchingConfig = remoteConfig;
         com.google.firebase.remoteconfig.internal.a_2 internalConfig =
-                fetchingConfig.g;
+                remoteConfig.g;
 
         com.google.firebase.remoteconfig.internal.b_2 cacheSettings =
                 internalConfig.g;
@@ -877,14 +857,11 @@ public class MainActivity extends j_2
                                 new aa.e_2(6));
 
         fetchTask.q(
-                fetchingConfig.c,
-                new k2.b_2(fetchingConfig));
+                remoteConfig.c,
+                new k2.b_2(remoteConfig));
 
         l2_2 mobileAdsSettings =
                 l2_2.a();
-
-        Object lock =
-                mobileAdsSettings.a;
 
         // Mobile ads initialisation runs at most once per process, even if this activity is
         // created again.
@@ -892,7 +869,7 @@ public class MainActivity extends j_2
         {
             // Check-and-set under the lock. The first caller sets c. Later callers, and any call
             // after d is set, skip everything below.
-            synchronized (lock) {
+            synchronized (mobileAdsSettings.a) {
 
                 if (mobileAdsSettings.c ||
                         mobileAdsSettings.d)
@@ -1118,10 +1095,6 @@ public class MainActivity extends j_2
 
         binding.dailyGoalChip.setText(settingsHelper.getGoalText());
 
-        Math.round(settingsHelper.prefs.getInt("height", 180));
-
-        settingsHelper.prefs.getString("gender","1").equals("1");
-
         weekAdapter =
                 new WeekAdapter(
                         this,
@@ -1154,9 +1127,7 @@ public class MainActivity extends j_2
 
         if (cursor.moveToFirst()) {
             do {
-                Long dt = cursor.getLong(0);
-                Integer sn = cursor.getInt(1);
-                weekRows.add(new Pair<>(dt, sn));
+                weekRows.add(new Pair<>(cursor.getLong(0), cursor.getInt(1)));
             } while (cursor.moveToNext());
         }
 
@@ -1235,9 +1206,7 @@ public class MainActivity extends j_2
             }
         }
 
-        MaterialCardView startTrackingButton =
-                binding.btnStart;
-        startTrackingButton.setOnClickListener(
+        binding.btnStart.setOnClickListener(
                 new StartSessionListener(this));
 
 
@@ -1391,12 +1360,9 @@ public class MainActivity extends j_2
                 }
             }
 
-            boolean isEnabled =
-                    result;
-
             // Runs the query only when "more" is on and the list has nothing yet.
             if (
-                    isEnabled &&
+                    result &&
                             cardItems.isEmpty()
             ) {
                 // Apps marked active == true, ordered by "last" and limited to 7.
@@ -1878,12 +1844,9 @@ public class MainActivity extends j_2
         if (service != null) {
             unbindService(sessionConnection);
         }
-        k5.b_2
-                cachedSubscription =
-                subscription;
         if (
-                cachedSubscription != null) {
-            cachedSubscription.a();
+                subscription != null) {
+            subscription.a();
         }
         super.onDestroy();
     }
@@ -1935,20 +1898,15 @@ public class MainActivity extends j_2
             StepsDatabase db =
                     StepsDatabase.getInstance(this);
 
-            long now =
-                    e6.DayKeys.today();
-
             db.insertDay(
-                    (int)
-                            event.values[0],
-                    now);
+                    (int) reading,
+                    e6.DayKeys.today());
 
             db.close();
         }
 
         baseSteps =
-                (int)
-                        event.values[0];
+                (int) reading;
 
         int aggregateSteps =
                 stepOffset +
