@@ -3,6 +3,7 @@ package apps.healthcare.stepper;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
@@ -25,6 +26,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Pair;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -416,8 +418,8 @@ public class MainActivity extends j_2
                 findViewById(
                         R.id.drawer_layout);
 
-        // 8388611 is Gravity.START, the drawer on the start edge.
-        View startDrawer = drawerLayout.e(8388611);
+        // The drawer on the start edge.
+        View startDrawer = drawerLayout.e(Gravity.START);
 
         if (
                 startDrawer != null &&
@@ -630,7 +632,7 @@ public class MainActivity extends j_2
 
         DrawerLayout toggleDrawer = drawerToggle.b;
 
-        View startDrawer = toggleDrawer.e(8388611);
+        View startDrawer = toggleDrawer.e(Gravity.START);
 
         // Syncs the toggle with the drawer's current state: 1 when the start drawer is open, 0
         // when closed. The icon's description resource below is picked the same way.
@@ -639,7 +641,7 @@ public class MainActivity extends j_2
                         ? 1f
                         : 0f);
 
-        View currentStartDrawer = toggleDrawer.e(8388611);
+        View currentStartDrawer = toggleDrawer.e(Gravity.START);
 
         int resId;
 
@@ -1646,9 +1648,8 @@ public class MainActivity extends j_2
             autoTrackerSwitch.setOnCheckedChangeListener(
                             new TrackerSwitchListener(this, statusText));
 
-            // -2 is DialogInterface.BUTTON_NEGATIVE.
             dialog.f(
-                    -2,
+                    DialogInterface.BUTTON_NEGATIVE,
                     "CLOSE",
                     new DismissListener());
 

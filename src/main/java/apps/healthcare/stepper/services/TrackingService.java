@@ -2,6 +2,7 @@ package apps.healthcare.stepper.services;
 
 import a0.z;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -80,8 +81,8 @@ public class TrackingService extends LifecycleService {
         // Build the notification
         notificationBuilder = new z(getApplicationContext(), "tracking_channel");
 
-        notificationBuilder.d(16, false); // not auto-cancel
-        notificationBuilder.d(2, true);   // ongoing
+        notificationBuilder.d(Notification.FLAG_AUTO_CANCEL, false);
+        notificationBuilder.d(Notification.FLAG_ONGOING_EVENT, true);
 
         notificationBuilder.t.icon = R.drawable.ic_app_icon;
         notificationBuilder.e = z.b(getString(R.string.app_name));
