@@ -10,7 +10,5 @@ public class Stepper extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-
-        getApplicationContext();
     }
 }
