@@ -111,10 +111,10 @@ public class StagingActivity extends j_2 {
     public final String[] headings = {"What's your gender?", "How much do you weigh?", "how tall are you?"};
 
     /**
-     * Despite the name, this holds pounds. Kilograms are converted into it by multiplying by
-     * 2.205, so 59 kg becomes 130, and the kg picker divides by 2.205 to show it again.
+     * In pounds. Kilograms are converted into it by multiplying by 2.205, so 59 kg becomes 130,
+     * and the kg picker divides by 2.205 to show it again.
      */
-    public int weightKg = 130;
+    public int weightLbs = 130;
     public int heightCm = 180;
 
     public String[] ftLabels = new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
@@ -194,9 +194,9 @@ public class StagingActivity extends j_2 {
         weightUnitPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
-                weightKg = (oldVal == 0)
+                weightLbs = (oldVal == 0)
                         ? Math.round(weightPicker.getValue() * 2.205f)
-                        : (int) weightPicker.getValue();
+                        : weightPicker.getValue();
                 updateWeightPickers(newVal, false);
             }
         });
@@ -347,9 +347,9 @@ public class StagingActivity extends j_2 {
             case 2:
                 if (forward) {
                     // weight
-                    weightKg = (weightUnitPicker.getValue() == 0)
+                    weightLbs = (weightUnitPicker.getValue() == 0)
                             ? Math.round(weightPicker.getValue() * 2.205f)
-                            : (int) weightPicker.getValue();
+                            : weightPicker.getValue();
 
                     secondStub.setVisibility(View.GONE);
                 } else {
@@ -383,12 +383,12 @@ public class StagingActivity extends j_2 {
                     prefs.edit().putInt("goal", 10000).apply();
 
                     Map<String, Object> data = new HashMap<>();
-                    data.put("uwt", weightKg);
+                    data.put("uwt", weightLbs);
                     data.put("uht", heightCm);
                     data.put("male", isMale);
 
-                    // The user document is keyed by the signed-in user's id. The uwt value is the
-                    // pound-based weightKg.
+                    // The user document is keyed by the signed-in user's id. The uwt value is in
+                    // pounds.
                     firestore.a("users").j(auth.f.M()).e(data)
                             .h(new SaveUserListener(StagingActivity.this));
                 }
@@ -484,9 +484,9 @@ public class StagingActivity extends j_2 {
 
         if (unitIndex == 0) {
             // kg, converted from the stored pounds
-            weightPicker.setValue(Math.round(weightKg / 2.205f));
+            weightPicker.setValue(Math.round(weightLbs / 2.205f));
         } else {
-            weightPicker.setValue((int) weightKg);
+            weightPicker.setValue(weightLbs);
         }
     }
 
