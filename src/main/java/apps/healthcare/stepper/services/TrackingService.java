@@ -103,10 +103,8 @@ public class TrackingService extends LifecycleService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            String action;
-
             // Switching on a String throws NullPointerException if the intent has no action.
-            switch (action = intent.getAction()) {
+            switch (intent.getAction()) {
                 case "ACTION_START_OR_RESUME_SERVICE":
                     state = TrackingState.RUNNING;
                     stateLive.j(state);
@@ -116,8 +114,7 @@ public class TrackingService extends LifecycleService {
                     if (firstStart) {
                         stopRequested = false;
                         resumeTimestamp = System.currentTimeMillis();
-                        Thread thread = new Thread(new TrackingRunnable( this));
-                        thread.start();
+                        new Thread(new TrackingRunnable(this)).start();
 
                         stateLive.j(TrackingState.RUNNING);
 
@@ -140,8 +137,7 @@ public class TrackingService extends LifecycleService {
                     }
                     else {
                         resumeTimestamp = System.currentTimeMillis();
-                        Thread thread = new Thread(new TrackingRunnable( this));
-                        thread.start();
+                        new Thread(new TrackingRunnable(this)).start();
                     }
                     break;
                 case "ACTION_PAUSE_SERVICE":
