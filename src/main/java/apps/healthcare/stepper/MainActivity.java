@@ -1122,10 +1122,9 @@ public class MainActivity extends j_2
         StepsDatabase db =
                 StepsDatabase.getInstance(this);
 
-        SQLiteDatabase dbe = db.getReadableDatabase();
-        Cursor cursor = dbe.query("steps", new String[] {"date", "steps"}, "date > 0", null, null, null, "date DESC", String.valueOf(8));
-        int cnt = cursor.getCount();
-        List<Pair<Long, Integer>> weekRows = new ArrayList<>(cnt);
+        SQLiteDatabase readable = db.getReadableDatabase();
+        Cursor cursor = readable.query("steps", new String[] {"date", "steps"}, "date > 0", null, null, null, "date DESC", "8");
+        List<Pair<Long, Integer>> weekRows = new ArrayList<>(cursor.getCount());
 
         if (cursor.moveToFirst()) {
             do {
@@ -1142,11 +1141,11 @@ public class MainActivity extends j_2
         // counts are clamped to 0.
         for (int i = 1; i < weekRows.size(); i++) {
             Pair<Long, Integer> entry = weekRows.get(i);
-            int safeSteps = entry.second;
+            int steps = entry.second;
             long ts = entry.first;
 
             String day = df.format(new Date(ts));
-            int clamped = Math.max(safeSteps, 0);
+            int clamped = Math.max(steps, 0);
             weekData.add(new DaySteps(day, clamped));
         }
 
@@ -1864,9 +1863,9 @@ public class MainActivity extends j_2
             ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
         } catch (Exception ignored) {
         }
-        StepsDatabase qb = StepsDatabase.getInstance(this);
-        qb.saveCurrentSteps(baseSteps);
-        qb.close();
+        StepsDatabase db = StepsDatabase.getInstance(this);
+        db.saveCurrentSteps(baseSteps);
+        db.close();
     }
 
     /**
