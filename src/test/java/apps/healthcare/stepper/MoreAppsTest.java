@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** More apps from remote config and Firestore, the ads, and the app update. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreAppsJobTest {
+public class MoreAppsTest {
 
     @Test
     public void activeAppsAdsAndNoUpdate() {

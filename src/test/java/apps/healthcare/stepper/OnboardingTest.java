@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Sign in from the launcher, then the onboarding into the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingJobTest {
+public class OnboardingTest {
 
     @Test
     public void signInAndOnboardingInMetricUnits() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 /** The main screen's goal chip, auto tracker, bell, drawer and back button. */
 @RunWith(RobolectricTestRunner.class)
-public class MainMenuJobTest {
+public class MainMenuTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The main screen counts steps into the ring, distance and calories, and lists the last days. */
 @RunWith(RobolectricTestRunner.class)
-public class StepsJobTest {
+public class StepsTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A session from the main screen's Start card, driven with the session screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionJobTest {
+public class SessionTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Sensor counter = Host.stepCounter();
     private TrackingService service;
